@@ -61,8 +61,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun openLanguageSetting() {
         val intent = Intent()
-        // This opens the system list of all installed applications rather than a language screen.
-        intent.action = Settings.ACTION_MANAGE_ALL_APPLICATIONS_SETTINGS
+        intent.action = Settings.ACTION_LOCALE_SETTINGS
         startActivity(intent)
     }
 
