@@ -66,10 +66,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun openPlayStorePage() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=example-developer"))
         try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=example-developer")))
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=example-developer")), null))
+            startActivity(Intent.createChooser(intent, null))
         }
 
     }
